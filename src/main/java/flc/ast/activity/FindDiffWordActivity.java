@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.stark.game.fdw.FindDiffDataBean;
+import flc.ast.bean.FindDiffDataBean;
 import com.stark.game.fdw.FindDiffWordDataProvider;
 import com.stark.game.fdw.FindDiffWordPrefUtil;
 import com.stark.game.fdw.FindDiffWordView;
@@ -74,14 +74,14 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
             int spendSeconds = spendTime;
             // Appends when the list holds exactly index entries, otherwise overwrites. With fewer
             // than index entries, set throws IndexOutOfBoundsException.
-            if (PlaySpeedHolder.zbtPlaySpeedList.size() == index) {
-                PlaySpeedHolder.zbtPlaySpeedList.add(spendSeconds);
+            if (PlaySpeedHolder.zbtSpeedList.size() == index) {
+                PlaySpeedHolder.zbtSpeedList.add(spendSeconds);
             } else {
-                PlaySpeedHolder.zbtPlaySpeedList.set(index, spendSeconds);
+                PlaySpeedHolder.zbtSpeedList.set(index, spendSeconds);
             }
             // The whole list is rewritten under its key on every record.
-            String json = ListJoiner.join(PlaySpeedHolder.zbtPlaySpeedList);
-            KeyValueStore.put(PlaySpeedHolder.instance.prefs, "key_zbt_play_speed_list", json);
+            String json = ListJoiner.join(PlaySpeedHolder.zbtSpeedList);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_zbt_play_speed_list", json);
         }
         // Cleared on every call so the next level is timed from zero.
         spendTime = 0;
@@ -142,6 +142,8 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
         FindDiffDataBean bean = FindDiffWordDataProvider.sDataList.get(selLevel);
         mDataBinding.fdwView.setData(bean.rightText, bean.errText, bean.errTextCount);
         mDataBinding.tvFindWord.setText(getString(R.string.game_find_word_fmt, bean.errText));
+        // selLevel is zero-based, so the label shows it plus one.
+        mDataBinding.tvLevel.setText(getString(R.string.subtitle_text1) + (selLevel + 1) + getString(R.string.subtitle_text2));
     }
 
     /**
@@ -176,7 +178,7 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
     private void next() {
         // 79 is the highest zero-based level index that next can reach.
         if (selLevel >= 79) {
-            ToastUtils.b(R.string.no_next_level);
+            ToastUtils.showShort(R.string.no_next_level);
             return;
         }
         // selLevel is advanced before passLevel, so passLevel compares the new index against the
@@ -189,8 +191,6 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
 
     @Override
     public void initData() {
-        // selLevel is zero-based, so the label shows it plus one.
-        mDataBinding.tvLevel.setText(getString(R.string.subtitle_text1) + (selLevel + 1) + getString(R.string.subtitle_text2));
     }
 
     @Override
@@ -206,7 +206,8 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
         switch (id) {
             case R.id.ivDialogRightXXLHome:
                 myRightDialog.dismiss();
-                // Unlike next, this path calls passLevel without advancing selLevel.
+                // Like next, this path advances selLevel before passLevel.
+                selLevel++;
                 passLevel();
                 startActivity(HomeActivity.class);
                 break;

@@ -84,13 +84,13 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
             int spendSeconds = spendTime;
             // Appends when the list holds exactly index entries, otherwise overwrites. With fewer
             // entries, set throws IndexOutOfBoundsException.
-            if (PlaySpeedHolder.xhyPlaySpeedList.size() == index) {
-                PlaySpeedHolder.xhyPlaySpeedList.add(spendSeconds);
+            if (PlaySpeedHolder.xhySpeedList.size() == index) {
+                PlaySpeedHolder.xhySpeedList.add(spendSeconds);
             } else {
-                PlaySpeedHolder.xhyPlaySpeedList.set(index, spendSeconds);
+                PlaySpeedHolder.xhySpeedList.set(index, spendSeconds);
             }
-            String json = ListJoiner.join(PlaySpeedHolder.xhyPlaySpeedList);
-            KeyValueStore.put(PlaySpeedHolder.instance.prefs, "key_xhy_play_speed_list", json);
+            String json = ListJoiner.join(PlaySpeedHolder.xhySpeedList);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_xhy_play_speed_list", json);
         }
         // Cleared on every call so the next question is timed from zero.
         spendTime = 0;
@@ -222,7 +222,7 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
                 // On the last question the dialog closes and a toast is shown. selLevel stays put,
                 // so listData is never indexed past its end.
                 if (selLevel == listData.size() - 1) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 passLevel();

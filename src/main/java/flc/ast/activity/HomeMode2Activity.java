@@ -68,7 +68,7 @@ public class HomeMode2Activity extends BaseAc<ActivityHomemode2Binding> {
                 // The last valid index is size - 1, so Next stops there and shows a message
                 // instead of moving past the end.
                 if (oldLevel == listAll.size() - 1) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 oldLevel++;

@@ -77,7 +77,7 @@ public class HomeMode3Activity extends BaseAc<ActivityHomemode3Binding> {
                 // This compares against maxNumber rather than a list size because kind decides
                 // which list is in use.
                 if (oldLevel == maxNumber - 1) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 oldLevel++;

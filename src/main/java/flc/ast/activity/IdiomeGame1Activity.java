@@ -23,7 +23,7 @@ import flc.ast.databinding.ActivityIdiomeGame1Binding;
 
 import hfel.sqzs.moxk.R;
 
-import game.PlaySpeedHolder;
+import speed.PlaySpeedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
                 // On the last level the dialog closes without passLevel, so neither the level
                 // index nor the stored progress changes.
                 if (selLevel == listData.size() - 1) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 passLevel();
@@ -305,13 +305,13 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
             int time = spendTime;
             // Index i is the finished level's 0-based index. The time is appended when the list is
             // exactly that long and overwrites the entry otherwise.
-            if (PlaySpeedHolder.speedList.size() == i) {
-                PlaySpeedHolder.speedList.add(time);
+            if (PlaySpeedHolder.cyxxSpeedList.size() == i) {
+                PlaySpeedHolder.cyxxSpeedList.add(time);
             } else {
-                PlaySpeedHolder.speedList.set(i, time);
+                PlaySpeedHolder.cyxxSpeedList.set(i, time);
             }
-            String join = ListJoiner.join(PlaySpeedHolder.speedList);
-            KeyValueStore.put(PlaySpeedHolder.contextHolder.context, "key_cyxx_play_speed_list", join);
+            String join = ListJoiner.join(PlaySpeedHolder.cyxxSpeedList);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cyxx_play_speed_list", join);
         }
         spendTime = 0;
     }

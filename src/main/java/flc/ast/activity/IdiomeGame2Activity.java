@@ -28,7 +28,7 @@ import flc.ast.databinding.ActivityIdiomeGame2Binding;
 
 import hfel.sqzs.moxk.R;
 
-import data.PlaySpeedHolder;
+import speed.PlaySpeedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
                 return;
             }
             if (topAdapter.getSelectedItem() == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             IdiomPjCell bottomCell = (IdiomPjCell) adapter.getItem(position);
@@ -361,16 +361,16 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
             int time = spendTime;
             // Appends when this level has no time yet. Otherwise it overwrites, which needs index
             // to be less than the list size.
-            if (PlaySpeedHolder.speedList.size() == index) { // 表示是第一次记录该关时间
-                PlaySpeedHolder.speedList.add(time);
+            if (PlaySpeedHolder.cpyySpeedList.size() == index) { // 表示是第一次记录该关时间
+                PlaySpeedHolder.cpyySpeedList.add(time);
             } else { // 更新该关时间
-                PlaySpeedHolder.speedList.set(index, time);
+                PlaySpeedHolder.cpyySpeedList.set(index, time);
             }
 
             // The whole time list is saved as one joined string, so every entry is rewritten each
             // time.
-            String times = ListJoiner.join(PlaySpeedHolder.speedList);
-            KeyValueStore.put(PlaySpeedHolder.config.store, "key_cpyy_play_speed_list", times);
+            String times = ListJoiner.join(PlaySpeedHolder.cpyySpeedList);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cpyy_play_speed_list", times);
         }
         // The timer restarts only here, so replays and retries keep adding to the same count.
         spendTime = 0;
@@ -378,7 +378,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
 
     private void showTip() {
         if (topAdapter.getSelectedItem() == null) {
-            ToastUtils.b(R.string.idiom_sel_cell_first);
+            ToastUtils.showShort(R.string.idiom_sel_cell_first);
             return;
         }
         // If the answer character is already placed in another cell, that cell is emptied first so
@@ -433,7 +433,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
                 // On the last level, Next only shows a toast: passLevel is not called, so no
                 // progress or time is saved.
                 if (selLevel == listData.size() - 1) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 passLevel();

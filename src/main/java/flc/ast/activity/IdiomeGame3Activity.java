@@ -23,7 +23,7 @@ import flc.ast.databinding.ActivityIdiomeGame3Binding;
 
 import hfel.sqzs.moxk.R;
 
-import record.PlaySpeedHolder;
+import speed.PlaySpeedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
 
             // The whole list is written back under this key so the times survive a restart.
             String speedListText = ListJoiner.join(speedList);
-            KeyValueStore.putString(PlaySpeedHolder.storage.store, "key_cycc_play_speed_list", speedListText);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cycc_play_speed_list", speedListText);
         }
 
         // Reset on every clear, stored or not, so the next level starts timing from zero.
@@ -329,7 +329,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
             case R.id.ivDialogRightXXLNext://下一关
                 myRightDialog.dismiss();
                 if (selLevel == (listData.size() - 1)) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 // This has to run before setData(), which reads the advanced selLevel.

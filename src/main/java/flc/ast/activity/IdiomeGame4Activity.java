@@ -25,7 +25,7 @@ import flc.ast.databinding.ActivityIdiomeGame4Binding;
 
 import hfel.sqzs.moxk.R;
 
-import record.PlaySpeedHolder;
+import speed.PlaySpeedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
             }
 
             String speedListText = ListJoiner.join(speedList);
-            KeyValueStore.putString(PlaySpeedHolder.storage.store, "key_cyzc_play_speed_list", speedListText);
+            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cyzc_play_speed_list", speedListText);
         }
 
         spendTime = 0;
@@ -96,7 +96,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     private boolean isCanNext() {
         int savedLevel = SPUtil.getInt(mContext, levelName, 1);
         if (selLevel >= savedLevel - 1) {
-            ToastUtils.b(R.string.next_level_lock);
+            ToastUtils.showShort(R.string.next_level_lock);
             return true;
         } else return false;
     }
@@ -275,7 +275,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
             case R.id.ivDialogRightXXLNext:
                 myRightDialog.dismiss();
                 if (selLevel == (listData.size() - 1)) {
-                    ToastUtils.b(R.string.no_next_level);
+                    ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }
                 passLevel();

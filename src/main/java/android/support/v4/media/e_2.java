@@ -1,0 +1,10 @@
+package android.support.v4.media;
+
+public class e_2 {
+    /**
+     * A StringBuilder that starts with s.
+     */
+    public static StringBuilder a(String s) {
+        return new StringBuilder(s);
+    }
+}

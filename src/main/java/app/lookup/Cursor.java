@@ -1,0 +1,7 @@
+package app.lookup;
+
+/**
+ * A position in a sequence.
+ */
+public interface Cursor {
+}

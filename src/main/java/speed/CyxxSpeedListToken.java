@@ -1,0 +1,8 @@
+package speed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public class CyxxSpeedListToken extends TypeToken<List<Integer>> {
+}
