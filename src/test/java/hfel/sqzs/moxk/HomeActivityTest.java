@@ -4,10 +4,10 @@ import static hfel.sqzs.moxk.TestSupport.follow;
 import static hfel.sqzs.moxk.TestSupport.home;
 import static hfel.sqzs.moxk.TestSupport.levels;
 import static hfel.sqzs.moxk.TestSupport.tap;
+import static hfel.sqzs.moxk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.HomeMode2Activity;
@@ -48,9 +48,5 @@ public class HomeActivityTest {
         Activity riddles = follow(home);
         assertEquals("猜谜语", text(riddles, R.id.tvTitle));
         assertEquals(HomeMode3Activity.listRiddle.get(0).getRiddleDes(), text(riddles, R.id.tvDes));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -72,17 +72,17 @@ public class IdiomGamesTest {
         while (board.getSelectedItem().getAnswerWord().equals(word(bottom, wrong))) wrong++;
         String w = word(bottom, wrong);
         put(bottom, wrong);
-        assertEquals("placed", w, text(top, blank));
-        assertEquals("", text(bottom, wrong));
+        assertEquals("placed", w, cellText(top, blank));
+        assertEquals("", cellText(bottom, wrong));
         pass(1000);
-        assertEquals("given back", "", text(top, blank));
-        assertEquals(w, text(bottom, wrong));
+        assertEquals("given back", "", cellText(top, blank));
+        assertEquals(w, cellText(bottom, wrong));
 
         int tipped = board.selectedPosition;
         tap(g.findViewById(R.id.ivIdiomGame2Tip));
         pass(600);
         assertTrue("tip fills the answer", board.getItem(tipped).isAnswerRight());
-        assertEquals(board.getItem(tipped).getAnswerWord(), text(top, tipped));
+        assertEquals(board.getItem(tipped).getAnswerWord(), cellText(top, tipped));
         Idiom2BottomAdapter chars = (Idiom2BottomAdapter) bottom.getAdapter();
         for (int moves = 0; board.getSelectedItem() != null && moves < 20; moves++) {
             int right = 0;
@@ -91,7 +91,7 @@ public class IdiomGamesTest {
             int at = board.selectedPosition;
             put(bottom, right);
             pass(1000);
-            assertEquals("right stays", chars.getItem(right).getAnswerWord(), text(top, at));
+            assertEquals("right stays", chars.getItem(right).getAnswerWord(), cellText(top, at));
         }
         nextLevel(g, sel, R.id.tvIdiomGame2Title, R.drawable.yxx1); // over 10 s: one star
     }
@@ -215,12 +215,8 @@ public class IdiomGamesTest {
     }
 
     /** The character a grid cell shows. */
-    private static String text(RecyclerView rv, int n) {
+    private static String cellText(RecyclerView rv, int n) {
         return ((TextView) ((ViewGroup) rv.findViewHolderForAdapterPosition(n).itemView).getChildAt(0)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int bg(View v) {

@@ -7,6 +7,7 @@ import static hfel.sqzs.moxk.TestSupport.openLevel;
 import static hfel.sqzs.moxk.TestSupport.pass;
 import static hfel.sqzs.moxk.TestSupport.res;
 import static hfel.sqzs.moxk.TestSupport.tap;
+import static hfel.sqzs.moxk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +50,7 @@ public class LevelSelectTest {
         String answer = HomeMode1Activity.listData.get(0).getSayingKey();
         for (int id : new int[]{R.id.tvHomeMode1OptionAtext, R.id.tvHomeMode1OptionBtext,
                 R.id.tvHomeMode1OptionCtext, R.id.tvHomeMode1OptionDtext}) {
-            if (HomeActivityTest.text(quiz, id).equals(answer)) tap(quiz.findViewById(id));
+            if (text(quiz, id).equals(answer)) tap(quiz.findViewById(id));
         }
         pass(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,6 +1,6 @@
 package hfel.sqzs.moxk;
 
-import static hfel.sqzs.moxk.HomeActivityTest.text;
+import static hfel.sqzs.moxk.TestSupport.text;
 import static hfel.sqzs.moxk.TestSupport.follow;
 import static hfel.sqzs.moxk.TestSupport.home;
 import static hfel.sqzs.moxk.TestSupport.levels;

@@ -114,6 +114,10 @@ final class TestSupport {
         return follow(sel);
     }
 
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The resource a drawable was made from. */
     static int res(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
