@@ -2,6 +2,8 @@ package flc.ast;
 
 import android.view.View;
 
+import com.stark.riddle.lib.model.bean.Riddle;
+import com.stark.riddle.lib.model.bean.Twister;
 import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import flc.ast.activity.HomeMode2Activity;
@@ -10,6 +12,10 @@ import flc.ast.activity.HomeSelLevelActivity;
 import flc.ast.databinding.ActivityHomeBinding;
 
 import hfel.sqzs.moxk.R;
+
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
 
 /**
  * 首页: an entry for each game and list.
@@ -60,23 +66,32 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 openLevels(5);
                 break;
             case R.id.tvHomeTwister:
-                RiddleDaoHelperManager.getTwisterDbHelper().getByKind("绕口令", 0, 30, list -> {
-                    HomeMode2Activity.listAll = list;
-                    startActivity(HomeMode2Activity.class);
+                RiddleDaoHelperManager.getTwisterDbHelper().getByKind("绕口令", 0, 30, new IRetCallback<List<Twister>>() {
+                    @Override
+                    public void onResult(List<Twister> list) {
+                        HomeMode2Activity.listAll = list;
+                        startActivity(HomeMode2Activity.class);
+                    }
                 });
                 break;
             case R.id.tvHomeBrainTeaser:
-                RiddleDaoHelperManager.getTwisterDbHelper().getByKind("脑筋急转弯", 0, 30, list -> {
-                    HomeMode3Activity.listTwister = list;
-                    HomeMode3Activity.kind = 0;
-                    startActivity(HomeMode3Activity.class);
+                RiddleDaoHelperManager.getTwisterDbHelper().getByKind("脑筋急转弯", 0, 30, new IRetCallback<List<Twister>>() {
+                    @Override
+                    public void onResult(List<Twister> list) {
+                        HomeMode3Activity.listTwister = list;
+                        HomeMode3Activity.kind = 0;
+                        startActivity(HomeMode3Activity.class);
+                    }
                 });
                 break;
             case R.id.tvHomeRiddle:
-                RiddleDaoHelperManager.getRiddleDbHelper().getByKind("谜语", 0, 30, list -> {
-                    HomeMode3Activity.listRiddle = list;
-                    HomeMode3Activity.kind = 1;
-                    startActivity(HomeMode3Activity.class);
+                RiddleDaoHelperManager.getRiddleDbHelper().getByKind("谜语", 0, 30, new IRetCallback<List<Riddle>>() {
+                    @Override
+                    public void onResult(List<Riddle> list) {
+                        HomeMode3Activity.listRiddle = list;
+                        HomeMode3Activity.kind = 1;
+                        startActivity(HomeMode3Activity.class);
+                    }
                 });
                 break;
         }

@@ -27,10 +27,6 @@ public class FindDiffWordView extends GridLayout {
         void onRight(int selectCount, int allRightCount);
     }
 
-    public FindDiffWordView(Context context) {
-        this(context, null);
-    }
-
     public FindDiffWordView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(COLS);

@@ -2,12 +2,15 @@ package flc.ast.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.youth.banner.adapter.BannerAdapter;
 
 import flc.ast.activity.FindDiffWordActivity;
@@ -66,10 +69,13 @@ public class MyBannerAdapter extends BannerAdapter<Integer, MyBannerAdapter.Page
             items.add(item);
         }
         adapter.setNewInstance(items);
-        adapter.setOnItemClickListener((a, view, pos) -> {
-            int level = pageIndex * 40 + pos + 1;
-            if (level <= SPUtil.getInt(context, levelName, 1)) {
-                openLevel(level - 1);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> a, @NonNull View view, int pos) {
+                int level = pageIndex * 40 + pos + 1;
+                if (level <= SPUtil.getInt(context, levelName, 1)) {
+                    openLevel(level - 1);
+                }
             }
         });
         ((RecyclerView) holder.itemView).setAdapter(adapter);
@@ -94,19 +100,16 @@ public class MyBannerAdapter extends BannerAdapter<Integer, MyBannerAdapter.Page
             case 3:
                 IdiomeGame2Activity.listData = new ArrayList<>(activity.listAll2);
                 IdiomeGame2Activity.selLevel = selLevel;
-                IdiomeGame2Activity.levelName = levelName;
                 game = IdiomeGame2Activity.class;
                 break;
             case 4:
                 IdiomeGame3Activity.listData = new ArrayList<>(activity.listAll3);
                 IdiomeGame3Activity.selLevel = selLevel;
-                IdiomeGame3Activity.levelName = levelName;
                 game = IdiomeGame3Activity.class;
                 break;
             case 5:
                 IdiomeGame4Activity.listData = new ArrayList<>(activity.listAll4);
                 IdiomeGame4Activity.selLevel = selLevel;
-                IdiomeGame4Activity.levelName = levelName;
                 game = IdiomeGame4Activity.class;
                 break;
             default:

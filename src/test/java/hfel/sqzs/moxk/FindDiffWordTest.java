@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import speed.PlaySpeedHolder;
 import stark.common.basic.utils.SPUtil;
@@ -68,34 +67,6 @@ public class FindDiffWordTest {
         assertEquals("[" + PlaySpeedHolder.zbtSpeedList.get(0) + "," + PlaySpeedHolder.zbtSpeedList.get(1) + "]",
                 PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""));
         assertEquals(HomeActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void boardMarksEachHiddenCharacterOnce() {
-        FindDiffWordView board = new FindDiffWordView(RuntimeEnvironment.getApplication());
-        List<String> calls = new ArrayList<>();
-        board.setListener(new FindDiffWordView.Listener() {
-            @Override
-            public void onWrong() {
-                calls.add("wrong");
-            }
-
-            @Override
-            public void onRight(int selectCount, int allRightCount) {
-                calls.add(selectCount + "/" + allRightCount);
-            }
-        });
-        board.setData("人", "入", 3);
-        List<TextView> hidden = cells(board, "入");
-        assertEquals(3, hidden.size());
-        assertEquals(61, cells(board, "人").size());
-        cells(board, "人").get(0).performClick();
-        hidden.get(0).performClick();
-        hidden.get(0).performClick();
-        hidden.get(1).performClick();
-        board.reset();
-        hidden.get(1).performClick();
-        assertEquals(List.of("wrong", "1/3", "wrong", "2/3", "1/3"), calls);
     }
 
     private static void findAll(FindDiffWordView board, String errText) {

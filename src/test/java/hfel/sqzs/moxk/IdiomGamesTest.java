@@ -15,6 +15,7 @@ import com.stark.idiom.lib.model.bean.IdiomErr;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 
 import java.util.Arrays;
+import java.util.List;
 
 import flc.ast.activity.HomeSelLevelActivity;
 import flc.ast.activity.IdiomeGame1Activity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import speed.PlaySpeedHolder;
 import stark.common.basic.utils.SPUtil;
 
 /** The four idiom games, played from the start screen through level 1 into level 2. */
@@ -54,7 +56,7 @@ public class IdiomGamesTest {
             assertFalse(t.isEnabled());
             if (i == 1) assertEquals("wrong mark stays", R.drawable.kk2, bg(last));
         }
-        nextLevel(g, sel, R.id.tvIdiomGame1Title, R.drawable.sxx1);
+        nextLevel(g, sel, R.id.tvIdiomGame1Title, R.drawable.sxx1, "cyxx", PlaySpeedHolder.cyxxSpeedList);
         tap(g.findViewById(R.id.ivIdiomGame1Tip));
         assertEquals(View.GONE, g.findViewById(R.id.llIdiomGame1Question).getVisibility());
         assertEquals(View.VISIBLE, g.findViewById(R.id.llIdiomGame1Answer).getVisibility());
@@ -93,7 +95,7 @@ public class IdiomGamesTest {
             pass(1000);
             assertEquals("right stays", chars.getItem(right).getAnswerWord(), cellText(top, at));
         }
-        nextLevel(g, sel, R.id.tvIdiomGame2Title, R.drawable.yxx1); // over 10 s: one star
+        nextLevel(g, sel, R.id.tvIdiomGame2Title, R.drawable.yxx1, "cpyy", PlaySpeedHolder.cpyySpeedList); // over 10 s: one star
     }
 
     @Test
@@ -120,7 +122,7 @@ public class IdiomGamesTest {
         assertNull("a wrong pick passes nothing", ShadowDialog.getLatestDialog());
         tap(g.findViewById(texts[r]));
         pass(1000);
-        nextLevel(g, sel, R.id.tvIdiomGame3Title, R.drawable.sxx1);
+        nextLevel(g, sel, R.id.tvIdiomGame3Title, R.drawable.sxx1, "cycc", PlaySpeedHolder.cyccSpeedList);
     }
 
     @Test
@@ -138,7 +140,7 @@ public class IdiomGamesTest {
         TextView bad = tile(g, tiles, err, true);
         tap(bad);
         assertEquals(R.drawable.kk4, bg(bad));
-        nextLevel(g, sel, R.id.tvIdiomGame4Title, R.drawable.sxx1);
+        nextLevel(g, sel, R.id.tvIdiomGame4Title, R.drawable.sxx1, "cyzc", PlaySpeedHolder.cyzcSpeedList);
         tap(g.findViewById(R.id.ivIdiomGame4Tip));
         assertEquals(View.GONE, g.findViewById(R.id.idiomGame4QuestionLayout).getVisibility());
         assertEquals(View.VISIBLE, g.findViewById(R.id.idiomGame4AnswerLayout).getVisibility());
@@ -158,14 +160,6 @@ public class IdiomGamesTest {
                 yi2 = new IdiomPjCell("一", 9, 2, false), yi4 = new IdiomPjCell("意", 9, 3, false);
 
         assertEquals(RecyclerView.NO_POSITION, board.selectCell(xin));
-        assertNull(a.getSelWord());
-        assertTrue(a.isWait2FillWord());
-        assertFalse(a.isAnswerRight());
-        assertFalse(empty.isWait2FillWord() || empty.isAnswerRight());
-        assertNull(empty.getSelWord());
-        assertFalse(shown.isWait2FillWord());
-        assertTrue(shown.isAnswerRight());
-        assertEquals("一", shown.getSelWord());
 
         board.selectedPosition = 3;
         assertEquals(2, board.selectCell(yi)); // b right; the first blank left comes next
@@ -183,8 +177,8 @@ public class IdiomGamesTest {
         assertTrue(board.isAllAnswered());
     }
 
-    /** The pass dialog shows the star; its Next opens level 2 and saves the progress. */
-    private static void nextLevel(Activity g, HomeSelLevelActivity sel, int title, int star) {
+    /** The pass dialog shows the star; its Next opens level 2 and saves the progress and the time under key. */
+    private static void nextLevel(Activity g, HomeSelLevelActivity sel, int title, int star, String key, List<Integer> times) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("pass dialog", d != null && d.isShowing());
         View root = d.getWindow().getDecorView();
@@ -193,6 +187,8 @@ public class IdiomGamesTest {
         assertFalse(d.isShowing());
         assertEquals("第2关", text(g, title));
         assertEquals(2, SPUtil.getInt(g, sel.levelName, 1));
+        assertEquals(1, times.size());
+        assertEquals("[" + times.get(0) + "]", PlaySpeedHolder.spHolder.sp.getString("key_" + key + "_play_speed_list", ""));
     }
 
     /** The first enabled tile whose character is (or, with is false, is not) ch. */

@@ -9,17 +9,21 @@ import static hfel.sqzs.moxk.TestSupport.res;
 import static hfel.sqzs.moxk.TestSupport.tap;
 import static hfel.sqzs.moxk.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
 import flc.ast.HomeActivity;
+import flc.ast.activity.FindDiffWordActivity;
 import flc.ast.activity.HomeMode1Activity;
 import flc.ast.activity.HomeSelLevelActivity;
 import flc.ast.adapter.SelLevelAdapter;
@@ -92,7 +96,9 @@ public class LevelSelectTest {
 
     @Test
     public void secondPageHoldsLevels41To80AndTheDotsFollow() throws Exception {
-        HomeSelLevelActivity sel = levels(home(), R.id.tvHomeDiffWord);
+        HomeActivity home = home();
+        SPUtil.putInt(home, "FindDiffWord", 41);
+        HomeSelLevelActivity sel = levels(home, R.id.tvHomeDiffWord);
         Banner<?, ?> banner = sel.findViewById(R.id.bannerView);
         banner.setCurrentItem(banner.getCurrentItem() + 1, true);
         pass(1000);
@@ -101,10 +107,16 @@ public class LevelSelectTest {
         assertEquals(1, sel.page);
         RecyclerView page = grid(sel);
         assertEquals(1, ((SelLevelAdapter) page.getAdapter()).pageIndex);
+        assertEquals("41", ((TextView) cell(sel, 41, R.id.tvSelLevelItemText)).getText().toString());
+        tap(page.findViewHolderForAdapterPosition(1).itemView); // level 42 is locked
+        assertNull(shadowOf(sel).getNextStartedActivity());
+        FindDiffWordActivity game = openLevel(sel, 41);
+        assertEquals(40, FindDiffWordActivity.selLevel);
+        assertEquals("第41关", text(game, R.id.tvLevel));
     }
 
     private static View cell(HomeSelLevelActivity sel, int level, int id) {
-        RecyclerView.ViewHolder holder = grid(sel).findViewHolderForAdapterPosition(level - 1);
+        RecyclerView.ViewHolder holder = grid(sel).findViewHolderForAdapterPosition((level - 1) % 40);
         return holder.itemView.findViewById(id);
     }
 

@@ -8,6 +8,7 @@ import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,6 +79,8 @@ public class IdiomDbHelper {
                 int pos = e.getKey();
                 cells.add(new IdiomPjCell(e.getValue(), pos / 10, pos % 10, shared.contains(pos)));
             }
+            // The characters to place come in mixed order, not spelling the answers.
+            Collections.shuffle(cells);
             pjs.add(new IdiomPj(cells));
         }
     }
