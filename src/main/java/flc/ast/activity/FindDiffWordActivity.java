@@ -119,6 +119,7 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) return;
                             if (spendTime < 5) {
                                 dialogStar.setBackgroundResource(R.drawable.sxx1);
                             } else if (spendTime <= 10) {
@@ -204,6 +205,9 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
         }
 
         switch (id) {
+            case R.id.ivHome:
+                startActivity(HomeActivity.class);
+                break;
             case R.id.ivDialogRightXXLHome:
                 myRightDialog.dismiss();
                 // Like next, this path advances selLevel before passLevel.
@@ -247,6 +251,8 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
 

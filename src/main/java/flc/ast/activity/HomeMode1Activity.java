@@ -290,6 +290,7 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 if (rightAnswer.equals(userAnswer)) {
                     // Star background by elapsed seconds: under 5, 5 to 10, or over 10.
                     if (spendTime < 5) {
@@ -334,6 +335,8 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
     @Override
     public void onResume() {
         super.onResume();
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
 

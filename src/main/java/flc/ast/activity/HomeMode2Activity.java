@@ -65,9 +65,9 @@ public class HomeMode2Activity extends BaseAc<ActivityHomemode2Binding> {
                 oldLevel--;
                 break;
             case R.id.ivHomeModeNext:
-                // The last valid index is size - 1, so Next stops there and shows a message
-                // instead of moving past the end.
-                if (oldLevel == listAll.size() - 1) {
+                // The last valid index is size - 1, so Next stops there (at once on an empty list)
+                // and shows a message instead of moving past the end.
+                if (oldLevel >= listAll.size() - 1) {
                     ToastUtils.showShort(R.string.no_next_level);
                     return;
                 }

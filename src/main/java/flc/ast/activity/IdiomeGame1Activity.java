@@ -73,6 +73,8 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
         super.onResume();
         // Counting resumes when the screen returns and is removed in onStop, so time spent away is
         // not counted.
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
 

@@ -101,6 +101,8 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
     @Override
     public void onResume() {
         super.onResume();
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
     private Runnable taskCountDown = new Runnable() //消息处理
@@ -173,6 +175,8 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
         //下面布局只放需要选择的字
         List<IdiomPjCell> bottomCells = listData.get(selLevel).getPjCells();
         if (bottomCells != null) {
+            // A copy, so the always-shown cells stay in the level's own list for the next visit.
+            bottomCells = new ArrayList<>(bottomCells);
             for (int i = 0; i < bottomCells.size(); i++) {
                 IdiomPjCell cell = bottomCells.get(i);
                 if (cell.isAlwaysShow()) {
@@ -313,6 +317,8 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    // The player may have left within the half second: no dialog on a closing screen.
+                    if (isFinishing()) return;
                     // Star background by seconds spent: under 5 gives sxx1, 5 to 10 gives exx1,
                     // and more than 10 gives yxx1.
                     if (spendTime < 5) {

@@ -156,6 +156,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 if (rightAnswer.equals(string)) {
                     // star rating depends on the seconds spent on this level
                     if (spendTime < 5) {
@@ -351,6 +352,8 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
         super.onResume();
         // Timing runs only between onResume() and onStop(), so time spent away from the screen is
         // not counted.
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
 

@@ -294,6 +294,8 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     @Override
     public void onResume() {
         super.onResume();
+        // A pause without a stop leaves the count posted; take it off so it runs once.
+        myHandler.removeCallbacks(taskCountDown);
         myHandler.post(taskCountDown);
     }
 

@@ -83,10 +83,10 @@ public class IdiomeGame2Adapter extends StkProviderMultiAdapter<IdiomPjCell> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             IdiomPjCell cell = (IdiomPjCell) item;
-            // Empty cells only get a background. Their text and colour are left as the recycled
-            // view had them.
+            // Empty cells get a background and no text, whatever the recycled view showed.
             if (cell.isEmptyCell()) {
                 helper.setBackgroundResource(R.id.tvIdiom2topeItemText, R.drawable.shape_sel_level_item_bg);
+                helper.setText(R.id.tvIdiom2topeItemText, "");
                 helper.getView(R.id.tvIdiom2topeItemText).setOnClickListener(null);
             } else {
                 String color;

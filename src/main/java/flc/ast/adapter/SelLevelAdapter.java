@@ -167,7 +167,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         break;
                 }
 
-                // The selection marker and speed icon are handled only for unlocked levels.
+                // The selection marker is handled only for unlocked levels.
                 if (item1.selected) {
                     helper.getView(R.id.tvSelLevelItemSel).setVisibility(View.VISIBLE);
                 } else {
@@ -175,9 +175,11 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                 }
                 helper.getView(R.id.ivSelLevelItemLock).setVisibility(View.GONE);
                 helper.getView(R.id.ivSelLevelItemLock2).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tvSelLevelItemText).setVisibility(View.VISIBLE);
             } else {
-                // Locked levels hide the number and the marker and show only the lock.
+                // Locked levels hide the number, the marker and the speed icon and show only the lock.
                 helper.getView(R.id.tvSelLevelItemText).setVisibility(View.GONE);
+                helper.getView(R.id.ivSelLevelItemLock2).setVisibility(View.GONE);
                 helper.getView(R.id.tvSelLevelItemSel).setVisibility(View.GONE);
                 helper.getView(R.id.ivSelLevelItemLock).setVisibility(View.VISIBLE);
             }

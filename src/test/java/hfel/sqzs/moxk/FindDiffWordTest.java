@@ -67,6 +67,8 @@ public class FindDiffWordTest {
         assertEquals("[" + PlaySpeedHolder.zbtSpeedList.get(0) + "," + PlaySpeedHolder.zbtSpeedList.get(1) + "]",
                 PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""));
         assertEquals(HomeActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        tap(game.findViewById(R.id.ivHome));
+        assertEquals(HomeActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void findAll(FindDiffWordView board, String errText) {

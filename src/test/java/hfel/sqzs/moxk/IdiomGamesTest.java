@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stark.idiom.lib.model.bean.IdiomErr;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,12 +97,21 @@ public class IdiomGamesTest {
             assertEquals("right stays", chars.getItem(right).getAnswerWord(), cellText(top, at));
         }
         nextLevel(g, sel, R.id.tvIdiomGame2Title, R.drawable.yxx1, "cpyy", PlaySpeedHolder.cpyySpeedList); // over 10 s: one star
+
+        // A cell's view that showed a character, used again for an empty cell, shows none.
+        board.setNewInstance(new ArrayList<>(Arrays.asList(new IdiomPjCell("一", 0, 0, true))));
+        pass(100);
+        board.setNewInstance(new ArrayList<>(Arrays.asList(new IdiomPjCell())));
+        pass(100);
+        assertEquals("", cellText(top, 0));
     }
 
     @Test
     public void explanationGame() throws Exception {
         HomeSelLevelActivity sel = levels(home(), R.id.tvHomeIdiomExplain);
         IdiomeGame3Activity g = openLevel(sel, 1);
+        cover(g);
+        pass(3000); // about 8 s at the pick: two stars, not one
         String w = IdiomeGame3Activity.listData.get(0).getWord();
         int[] texts = {R.id.tvIdiomGame3OptionAtext, R.id.tvIdiomGame3OptionBtext, R.id.tvIdiomGame3OptionCtext, R.id.tvIdiomGame3OptionDtext};
         int[] marks = {R.id.tvIdiomGame3OptionA, R.id.tvIdiomGame3OptionB, R.id.tvIdiomGame3OptionC, R.id.tvIdiomGame3OptionD};
@@ -122,13 +132,14 @@ public class IdiomGamesTest {
         assertNull("a wrong pick passes nothing", ShadowDialog.getLatestDialog());
         tap(g.findViewById(texts[r]));
         pass(1000);
-        nextLevel(g, sel, R.id.tvIdiomGame3Title, R.drawable.sxx1, "cycc", PlaySpeedHolder.cyccSpeedList);
+        nextLevel(g, sel, R.id.tvIdiomGame3Title, R.drawable.exx1, "cycc", PlaySpeedHolder.cyccSpeedList);
     }
 
     @Test
     public void wrongCharacterGame() throws Exception {
         HomeSelLevelActivity sel = levels(home(), R.id.tvHomeIdiomWrong);
         IdiomeGame4Activity g = openLevel(sel, 1);
+        cover(g); // the timer still counts once a second
         String err = IdiomeGame4Activity.listData.get(0).getErrChar();
         int[] tiles = {R.id.tvIdiomeGame4Text1, R.id.tvIdiomeGame4Text2, R.id.tvIdiomeGame4Text3, R.id.tvIdiomeGame4Text4};
         TextView sound = tile(g, tiles, err, false);

@@ -95,6 +95,29 @@ public class LevelSelectTest {
     }
 
     @Test
+    public void scrolledCellsKeepTheirLevelsLockState() throws Exception {
+        HomeActivity home = home();
+        SPUtil.putInt(home, "FindDiffWord", 3);
+        HomeSelLevelActivity sel = levels(home, R.id.tvHomeDiffWord);
+        // Scrolled down and back, the cells' views are used again for other levels.
+        grid(sel).scrollBy(0, 10000);
+        shownAsUnlockedUpTo(sel, 3);
+        grid(sel).scrollBy(0, -10000);
+        shownAsUnlockedUpTo(sel, 3);
+    }
+
+    /** Each level on screen shows its number and speed icon when unlocked, and neither when locked. */
+    private static void shownAsUnlockedUpTo(HomeSelLevelActivity sel, int saved) {
+        RecyclerView grid = grid(sel);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View v = grid.getChildAt(i);
+            int shown = grid.getChildAdapterPosition(v) < saved ? View.VISIBLE : View.GONE;
+            assertEquals(shown, v.findViewById(R.id.tvSelLevelItemText).getVisibility());
+            assertEquals(shown, v.findViewById(R.id.ivSelLevelItemLock2).getVisibility());
+        }
+    }
+
+    @Test
     public void secondPageHoldsLevels41To80AndTheDotsFollow() throws Exception {
         HomeActivity home = home();
         SPUtil.putInt(home, "FindDiffWord", 41);

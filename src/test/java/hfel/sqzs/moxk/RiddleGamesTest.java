@@ -20,12 +20,14 @@ import android.widget.TextView;
 import app.checkpoint.callback.CheckPointCallback;
 import flc.ast.HomeActivity;
 import flc.ast.activity.HomeMode1Activity;
+import flc.ast.activity.HomeMode2Activity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +111,11 @@ public class RiddleGamesTest {
             assertEquals(list.getString(R.string.no_next_level), toast.getText().toString());
             if (ids[0] != R.id.tvHomeTwister) assertEquals("第30/30题", text(list, R.id.tvCount));
         }
+        HomeMode2Activity.listAll = new ArrayList<>(); // no tongue twisters: Next stays put
+        Activity none = Robolectric.buildActivity(HomeMode2Activity.class).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        tap(none.findViewById(R.id.ivHomeModeNext));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
