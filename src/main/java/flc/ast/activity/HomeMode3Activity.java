@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,12 +102,12 @@ public class HomeMode3Activity extends BaseAc<ActivityHomemode3Binding> {
         if (kind == 0) {
             maxNumber = listTwister.size();
             // This shows a 1-based position, e.g. oldLevel 0 in a list of 30 shows 第1/30题.
-            mDataBinding.tvCount.setText(e_2.a("第").append(oldLevel + 1).append("/").append(listTwister.size()).append("题").toString());
+            mDataBinding.tvCount.setText(new StringBuilder("第").append(oldLevel + 1).append("/").append(listTwister.size()).append("题").toString());
             mDataBinding.tvKey.setText(listTwister.get(oldLevel).getTwisterKey());
             mDataBinding.tvDes.setText(listTwister.get(oldLevel).getTwisterDes());
         } else {
             maxNumber = listRiddle.size();
-            mDataBinding.tvCount.setText(e_2.a("第").append(oldLevel + 1).append("/").append(listRiddle.size()).append("题").toString());
+            mDataBinding.tvCount.setText(new StringBuilder("第").append(oldLevel + 1).append("/").append(listRiddle.size()).append("题").toString());
             mDataBinding.tvKey.setText(listRiddle.get(oldLevel).getRiddleKey());
             mDataBinding.tvDes.setText(listRiddle.get(oldLevel).getRiddleDes());
         }
