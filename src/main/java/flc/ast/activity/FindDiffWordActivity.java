@@ -11,13 +11,11 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import flc.ast.bean.FindDiffDataBean;
 import com.stark.game.fdw.FindDiffWordDataProvider;
 import com.stark.game.fdw.FindDiffWordPrefUtil;
 import com.stark.game.fdw.FindDiffWordView;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -80,8 +78,8 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
                 PlaySpeedHolder.zbtSpeedList.set(index, spendSeconds);
             }
             // The whole list is rewritten under its key on every record.
-            String json = ListJoiner.join(PlaySpeedHolder.zbtSpeedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_zbt_play_speed_list", json);
+            String json = new Gson().toJson(PlaySpeedHolder.zbtSpeedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_zbt_play_speed_list", json).apply();
         }
         // Cleared on every call so the next level is timed from zero.
         spendTime = 0;

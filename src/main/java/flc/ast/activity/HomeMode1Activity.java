@@ -11,10 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.stark.riddle.lib.model.bean.Saying;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -89,8 +87,8 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
             } else {
                 PlaySpeedHolder.xhySpeedList.set(index, spendSeconds);
             }
-            String json = ListJoiner.join(PlaySpeedHolder.xhySpeedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_xhy_play_speed_list", json);
+            String json = new Gson().toJson(PlaySpeedHolder.xhySpeedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_xhy_play_speed_list", json).apply();
         }
         // Cleared on every call so the next question is timed from zero.
         spendTime = 0;

@@ -12,10 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.stark.idiom.lib.model.bean.Idiom;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -312,8 +310,8 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
             } else {
                 PlaySpeedHolder.cyxxSpeedList.set(i, time);
             }
-            String join = ListJoiner.join(PlaySpeedHolder.cyxxSpeedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cyxx_play_speed_list", join);
+            String json = new Gson().toJson(PlaySpeedHolder.cyxxSpeedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_cyxx_play_speed_list", json).apply();
         }
         spendTime = 0;
     }

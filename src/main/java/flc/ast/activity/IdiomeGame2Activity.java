@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -373,10 +371,10 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
                 PlaySpeedHolder.cpyySpeedList.set(index, time);
             }
 
-            // The whole time list is saved as one joined string, so every entry is rewritten each
+            // The whole time list is saved as one JSON string, so every entry is rewritten each
             // time.
-            String times = ListJoiner.join(PlaySpeedHolder.cpyySpeedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cpyy_play_speed_list", times);
+            String times = new Gson().toJson(PlaySpeedHolder.cpyySpeedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_cpyy_play_speed_list", times).apply();
         }
         // The timer restarts only here, so replays and retries keep adding to the same count.
         spendTime = 0;

@@ -12,10 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.stark.idiom.lib.model.bean.Idiom;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -102,8 +100,8 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
             }
 
             // The whole list is written back under this key so the times survive a restart.
-            String speedListText = ListJoiner.join(speedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cycc_play_speed_list", speedListText);
+            String speedListText = new Gson().toJson(speedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_cycc_play_speed_list", speedListText).apply();
         }
 
         // Reset on every clear, stored or not, so the next level starts timing from zero.

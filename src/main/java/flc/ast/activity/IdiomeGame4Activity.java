@@ -12,12 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.stark.idiom.lib.model.bean.Idiom;
 import com.stark.idiom.lib.model.bean.IdiomErr;
 import com.stark.idiom.lib.model.db.IdiomDbHelper;
-
-import util.KeyValueStore;
-import util.ListJoiner;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -81,8 +79,8 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
                 speedList.set(index, newEntry);
             }
 
-            String speedListText = ListJoiner.join(speedList);
-            KeyValueStore.putString(PlaySpeedHolder.spHolder.sp, "key_cyzc_play_speed_list", speedListText);
+            String speedListText = new Gson().toJson(speedList);
+            PlaySpeedHolder.spHolder.sp.edit().putString("key_cyzc_play_speed_list", speedListText).apply();
         }
 
         spendTime = 0;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 
 import hfel.sqzs.moxk.R;
 
@@ -25,8 +26,6 @@ import speed.ZbtSpeedListToken;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.utils.SPUtil;
-
-import util.JsonUtil;
 
 /**
  * Level-selection grid. Each page holds 40 levels, and a level is unlocked when its number is at
@@ -84,7 +83,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         // parse result becomes an empty list, so the size check below is always
                         // safe.
                         if (PlaySpeedHolder.xhySpeedList == null || PlaySpeedHolder.xhySpeedList.size() <= 0) {
-                            PlaySpeedHolder.xhySpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_xhy_play_speed_list", ""), new XhySpeedListToken().getType());
+                            PlaySpeedHolder.xhySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_xhy_play_speed_list", ""), new XhySpeedListToken().getType());
                             if (PlaySpeedHolder.xhySpeedList == null) {
                                 PlaySpeedHolder.xhySpeedList = new ArrayList<>();
                             }
@@ -99,7 +98,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed2 = 0;
                         int index22 = index - 1;
                         if (PlaySpeedHolder.cyxxSpeedList == null || PlaySpeedHolder.cyxxSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyxxSpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyxx_play_speed_list", ""), new CyxxSpeedListToken().getType());
+                            PlaySpeedHolder.cyxxSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyxx_play_speed_list", ""), new CyxxSpeedListToken().getType());
                             if (PlaySpeedHolder.cyxxSpeedList == null) {
                                 PlaySpeedHolder.cyxxSpeedList = new ArrayList<>();
                             }
@@ -113,7 +112,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed3 = 0;
                         int index23 = index - 1;
                         if (PlaySpeedHolder.cpyySpeedList == null || PlaySpeedHolder.cpyySpeedList.size() <= 0) {
-                            PlaySpeedHolder.cpyySpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cpyy_play_speed_list", ""), new CpyySpeedListToken().getType());
+                            PlaySpeedHolder.cpyySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cpyy_play_speed_list", ""), new CpyySpeedListToken().getType());
                             if (PlaySpeedHolder.cpyySpeedList == null) {
                                 PlaySpeedHolder.cpyySpeedList = new ArrayList<>();
                             }
@@ -127,7 +126,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed4 = 0;
                         int index24 = index - 1;
                         if (PlaySpeedHolder.cyccSpeedList == null || PlaySpeedHolder.cyccSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyccSpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cycc_play_speed_list", ""), new CyccSpeedListToken().getType());
+                            PlaySpeedHolder.cyccSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cycc_play_speed_list", ""), new CyccSpeedListToken().getType());
                             if (PlaySpeedHolder.cyccSpeedList == null) {
                                 PlaySpeedHolder.cyccSpeedList = new ArrayList<>();
                             }
@@ -141,7 +140,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed5 = 0;
                         int index25 = index - 1;
                         if (PlaySpeedHolder.cyzcSpeedList == null || PlaySpeedHolder.cyzcSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyzcSpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyzc_play_speed_list", ""), new CyzcSpeedListToken().getType());
+                            PlaySpeedHolder.cyzcSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyzc_play_speed_list", ""), new CyzcSpeedListToken().getType());
                             if (PlaySpeedHolder.cyzcSpeedList == null) {
                                 PlaySpeedHolder.cyzcSpeedList = new ArrayList<>();
                             }
@@ -155,7 +154,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed6 = 0;
                         int index26 = index - 1;
                         if (PlaySpeedHolder.zbtSpeedList == null || PlaySpeedHolder.zbtSpeedList.size() <= 0) {
-                            PlaySpeedHolder.zbtSpeedList = (List<Integer>) JsonUtil.fromJson(PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""), new ZbtSpeedListToken().getType());
+                            PlaySpeedHolder.zbtSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""), new ZbtSpeedListToken().getType());
                             if (PlaySpeedHolder.zbtSpeedList == null) {
                                 PlaySpeedHolder.zbtSpeedList = new ArrayList<>();
                             }
