@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import hfel.sqzs.moxk.R;
 
@@ -15,13 +16,7 @@ import java.util.List;
 
 import model.LevelItem;
 
-import speed.CpyySpeedListToken;
-import speed.CyccSpeedListToken;
-import speed.CyxxSpeedListToken;
-import speed.CyzcSpeedListToken;
 import speed.PlaySpeedHolder;
-import speed.XhySpeedListToken;
-import speed.ZbtSpeedListToken;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -83,7 +78,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         // parse result becomes an empty list, so the size check below is always
                         // safe.
                         if (PlaySpeedHolder.xhySpeedList == null || PlaySpeedHolder.xhySpeedList.size() <= 0) {
-                            PlaySpeedHolder.xhySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_xhy_play_speed_list", ""), new XhySpeedListToken().getType());
+                            PlaySpeedHolder.xhySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_xhy_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.xhySpeedList == null) {
                                 PlaySpeedHolder.xhySpeedList = new ArrayList<>();
                             }
@@ -98,7 +93,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed2 = 0;
                         int index22 = index - 1;
                         if (PlaySpeedHolder.cyxxSpeedList == null || PlaySpeedHolder.cyxxSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyxxSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyxx_play_speed_list", ""), new CyxxSpeedListToken().getType());
+                            PlaySpeedHolder.cyxxSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyxx_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.cyxxSpeedList == null) {
                                 PlaySpeedHolder.cyxxSpeedList = new ArrayList<>();
                             }
@@ -112,7 +107,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed3 = 0;
                         int index23 = index - 1;
                         if (PlaySpeedHolder.cpyySpeedList == null || PlaySpeedHolder.cpyySpeedList.size() <= 0) {
-                            PlaySpeedHolder.cpyySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cpyy_play_speed_list", ""), new CpyySpeedListToken().getType());
+                            PlaySpeedHolder.cpyySpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cpyy_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.cpyySpeedList == null) {
                                 PlaySpeedHolder.cpyySpeedList = new ArrayList<>();
                             }
@@ -126,7 +121,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed4 = 0;
                         int index24 = index - 1;
                         if (PlaySpeedHolder.cyccSpeedList == null || PlaySpeedHolder.cyccSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyccSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cycc_play_speed_list", ""), new CyccSpeedListToken().getType());
+                            PlaySpeedHolder.cyccSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cycc_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.cyccSpeedList == null) {
                                 PlaySpeedHolder.cyccSpeedList = new ArrayList<>();
                             }
@@ -140,7 +135,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed5 = 0;
                         int index25 = index - 1;
                         if (PlaySpeedHolder.cyzcSpeedList == null || PlaySpeedHolder.cyzcSpeedList.size() <= 0) {
-                            PlaySpeedHolder.cyzcSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyzc_play_speed_list", ""), new CyzcSpeedListToken().getType());
+                            PlaySpeedHolder.cyzcSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_cyzc_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.cyzcSpeedList == null) {
                                 PlaySpeedHolder.cyzcSpeedList = new ArrayList<>();
                             }
@@ -154,7 +149,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                         int speed6 = 0;
                         int index26 = index - 1;
                         if (PlaySpeedHolder.zbtSpeedList == null || PlaySpeedHolder.zbtSpeedList.size() <= 0) {
-                            PlaySpeedHolder.zbtSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""), new ZbtSpeedListToken().getType());
+                            PlaySpeedHolder.zbtSpeedList = new Gson().fromJson(PlaySpeedHolder.spHolder.sp.getString("key_zbt_play_speed_list", ""), new TypeToken<List<Integer>>() {}.getType());
                             if (PlaySpeedHolder.zbtSpeedList == null) {
                                 PlaySpeedHolder.zbtSpeedList = new ArrayList<>();
                             }
