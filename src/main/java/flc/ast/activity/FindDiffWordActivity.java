@@ -240,7 +240,7 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
 
         ImageView exit = view.findViewById(R.id.ivDialogRightXXLHome);
         ImageView next = view.findViewById(R.id.ivDialogRightXXLNext);
-        dialogStar = (StkRelativeLayout) view.findViewById(R.id.rlDialogRightBg);
+        dialogStar = view.findViewById(R.id.rlDialogRightBg);
 
         exit.setOnClickListener(this);
         next.setOnClickListener(this);

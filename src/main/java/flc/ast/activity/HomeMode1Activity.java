@@ -322,9 +322,9 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
         window.setGravity(Gravity.CENTER);
         window.setAttributes(window.getAttributes());
 
-        ImageView exit = (ImageView) view.findViewById(R.id.ivDialogRightXXLHome);
-        ImageView next = (ImageView) view.findViewById(R.id.ivDialogRightXXLNext);
-        dialogStar = (StkRelativeLayout) view.findViewById(R.id.rlDialogRightBg);
+        ImageView exit = view.findViewById(R.id.ivDialogRightXXLHome);
+        ImageView next = view.findViewById(R.id.ivDialogRightXXLNext);
+        dialogStar = view.findViewById(R.id.rlDialogRightBg);
 
         exit.setOnClickListener(this);
         next.setOnClickListener(this);

@@ -225,7 +225,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
                 ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
-            IdiomPjCell bottomCell = (IdiomPjCell) adapter.getItem(position);
+            IdiomPjCell bottomCell = bottomAdapter.getItem(position);
             // Marked used before the flight starts, so a quick second tap on it is ignored.
             bottomCell.setSelected(true);
             bottomAdapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
 
-    public static List<IdiomErr> listData = new ArrayList<IdiomErr>();
+    public static List<IdiomErr> listData = new ArrayList<>();
     public static String levelName;
     public static int selLevel = 0;
     private Dialog myRightDialog;
@@ -192,10 +192,9 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
                 listData.get(selLevel).getErrChar() + "(" + listData.get(selLevel).getRightChar() + ")";
 
         // If no idiom is found, both explanation views keep their previous text.
-        IdiomDbHelper.getByWord(listData.get(selLevel).getAnswer(), new IRetCallback() {
+        IdiomDbHelper.getByWord(listData.get(selLevel).getAnswer(), new IRetCallback<Idiom>() {
             @Override
-            public void onResult(Object data) {
-                Idiom idiom = (Idiom) data;
+            public void onResult(Idiom idiom) {
                 if (idiom == null) return;
                 mDataBinding.tvIdiomGame4Explain.setText(idiom.getExplanation());
                 mDataBinding.tvIdiomGame4AnswerExplain.setText(idiom.getExplanation());
