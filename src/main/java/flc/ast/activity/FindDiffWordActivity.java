@@ -69,13 +69,12 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
             SPUtil.putInt(mContext, levelName, passLevel + 1);
             int index = passLevel - 1;
 
-            int spendSeconds = spendTime;
             // Appends when the list holds exactly index entries, otherwise overwrites. With fewer
             // than index entries, set throws IndexOutOfBoundsException.
             if (PlaySpeedHolder.zbtSpeedList.size() == index) {
-                PlaySpeedHolder.zbtSpeedList.add(spendSeconds);
+                PlaySpeedHolder.zbtSpeedList.add(spendTime);
             } else {
-                PlaySpeedHolder.zbtSpeedList.set(index, spendSeconds);
+                PlaySpeedHolder.zbtSpeedList.set(index, spendTime);
             }
             // The whole list is rewritten under its key on every record.
             String json = new Gson().toJson(PlaySpeedHolder.zbtSpeedList);

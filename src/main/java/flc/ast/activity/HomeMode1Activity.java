@@ -79,27 +79,18 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
             SPUtil.putInt(mContext, levelName, passLevel + 1);
             int index = passLevel - 1;
 
-            int spendSeconds = spendTime;
             // Appends when the list holds exactly index entries, otherwise overwrites. With fewer
             // entries, set throws IndexOutOfBoundsException.
             if (PlaySpeedHolder.xhySpeedList.size() == index) {
-                PlaySpeedHolder.xhySpeedList.add(spendSeconds);
+                PlaySpeedHolder.xhySpeedList.add(spendTime);
             } else {
-                PlaySpeedHolder.xhySpeedList.set(index, spendSeconds);
+                PlaySpeedHolder.xhySpeedList.set(index, spendTime);
             }
             String json = new Gson().toJson(PlaySpeedHolder.xhySpeedList);
             PlaySpeedHolder.spHolder.sp.edit().putString("key_xhy_play_speed_list", json).apply();
         }
         // Cleared on every call so the next question is timed from zero.
         spendTime = 0;
-    }
-
-    /**
-     * Builds a fresh dialog and replaces myRightDialog and dialogStar. The delayed check in
-     * selOption reads these fields when it runs, so it shows this newest instance.
-     */
-    public void completeActionAndShowDialog() {
-        rightDialog();
     }
 
     /**
@@ -201,9 +192,6 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        String id1;
-        TextView view1;
-        TextView txt;
 
         switch (id) {
             case R.id.ivDialogRightXXLHome:
@@ -227,34 +215,23 @@ public class HomeMode1Activity extends BaseAc<ActivityHomeMode1Binding> {
                 setData();
                 break;
             case R.id.tvHomeMode1OptionAtext:
-                id1 = answerA;
-                view1 = mDataBinding.tvHomeMode1OptionAtext;
-                txt = mDataBinding.tvHomeMode1OptionA;
-                selOption(id1, view1, txt);
-                // Each option click builds the dialog anew. The delayed check in selOption shows
-                // it only when the answer is right.
-                completeActionAndShowDialog();
+                selOption(answerA, mDataBinding.tvHomeMode1OptionAtext, mDataBinding.tvHomeMode1OptionA);
+                // Each option click builds the dialog anew, replacing myRightDialog and dialogStar.
+                // The delayed check in selOption reads them when it runs and shows this newest
+                // dialog only when the answer is right.
+                rightDialog();
                 break;
             case R.id.tvHomeMode1OptionBtext:
-                id1 = answerB;
-                view1 = mDataBinding.tvHomeMode1OptionBtext;
-                txt = mDataBinding.tvHomeMode1OptionB;
-                selOption(id1, view1, txt);
-                completeActionAndShowDialog();
+                selOption(answerB, mDataBinding.tvHomeMode1OptionBtext, mDataBinding.tvHomeMode1OptionB);
+                rightDialog();
                 break;
             case R.id.tvHomeMode1OptionCtext:
-                id1 = answerC;
-                view1 = mDataBinding.tvHomeMode1OptionCtext;
-                txt = mDataBinding.tvHomeMode1OptionC;
-                selOption(id1, view1, txt);
-                completeActionAndShowDialog();
+                selOption(answerC, mDataBinding.tvHomeMode1OptionCtext, mDataBinding.tvHomeMode1OptionC);
+                rightDialog();
                 break;
             case R.id.tvHomeMode1OptionDtext:
-                id1 = answerD;
-                view1 = mDataBinding.tvHomeMode1OptionDtext;
-                txt = mDataBinding.tvHomeMode1OptionD;
-                selOption(id1, view1, txt);
-                completeActionAndShowDialog();
+                selOption(answerD, mDataBinding.tvHomeMode1OptionDtext, mDataBinding.tvHomeMode1OptionD);
+                rightDialog();
                 break;
             case R.id.ivHomeMode1Tip:
                 showTip();

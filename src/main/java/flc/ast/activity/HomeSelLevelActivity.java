@@ -138,20 +138,17 @@ public class HomeSelLevelActivity extends BaseAc<ActivityHomeMode0CheckpointBind
 
     private void getLevel2(int page) {
         listAll2.clear();
-        new ArrayList<>();
         IRetCallback<List<IdiomPj>> callback = new IRetCallback<List<IdiomPj>>() {
             @Override
             public void onResult(List<IdiomPj> ts) {
                 if (ts != null && ts.size() > 0) {
-                    int index = 76;
-                    ts.remove(index);
+                    ts.remove(76);
                     listAll2.addAll(ts);
                     initBanner();
                 }
             }
         };
-        IdiomPageQuery query = new IdiomPageQuery(80, 0);
-        RxUtil.get(callback, query);
+        RxUtil.get(callback, new IdiomPageQuery(80, 0));
     }
 
     private void getLevel3(int page) {
@@ -178,8 +175,7 @@ public class HomeSelLevelActivity extends BaseAc<ActivityHomeMode0CheckpointBind
                 }
             }
         };
-        PageQuery query = new PageQuery(80, 0);
-        RxUtil.get(callback, query);
+        RxUtil.get(callback, new PageQuery(80, 0));
     }
 
     private void getLevel5(int page) {

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -111,7 +110,6 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
     public void onClickCallback(View v) {
         // Rapid repeated taps are ignored.
         if (FastClickUtil.isFastClick()) return;
-        TextView tv;
         switch (v.getId()) {
             case R.id.ivIdiomGame1Tip:
                 showTip();
@@ -134,37 +132,32 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
                 setData();
                 break;
             case R.id.tvIdiomeGame1Text:
-                tv = mDataBinding.tvIdiomeGame1Text;
-                isRound(tv);
+                isRound(mDataBinding.tvIdiomeGame1Text);
                 break;
             case R.id.tvIdiomeGame1Text2:
-                tv = mDataBinding.tvIdiomeGame1Text2;
-                isRound(tv);
+                isRound(mDataBinding.tvIdiomeGame1Text2);
                 break;
             case R.id.tvIdiomeGame1Text3:
-                tv = mDataBinding.tvIdiomeGame1Text3;
-                isRound(tv);
+                isRound(mDataBinding.tvIdiomeGame1Text3);
                 break;
             case R.id.tvIdiomeGame1Text4:
-                tv = mDataBinding.tvIdiomeGame1Text4;
-                isRound(tv);
+                isRound(mDataBinding.tvIdiomeGame1Text4);
                 break;
         }
     }
 
     private void rightDialog() {
         myRightDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_right, null);
-        myRightDialog.setContentView(inflate1);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_right, null);
+        myRightDialog.setContentView(contentView);
         // The dialog can only be closed through its Home or Next buttons.
         myRightDialog.setCancelable(false);
-        Window window1 = myRightDialog.getWindow();
-        window1.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams attributes1 = window1.getAttributes();
-        window1.setAttributes(attributes1);
-        ImageView dialogRightXXLHome = inflate1.findViewById(R.id.ivDialogRightXXLHome);
-        ImageView dialogRightXXLNext = inflate1.findViewById(R.id.ivDialogRightXXLNext);
-        dialogStar = inflate1.findViewById(R.id.rlDialogRightBg);
+        Window window = myRightDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setAttributes(window.getAttributes());
+        ImageView dialogRightXXLHome = contentView.findViewById(R.id.ivDialogRightXXLHome);
+        ImageView dialogRightXXLNext = contentView.findViewById(R.id.ivDialogRightXXLNext);
+        dialogStar = contentView.findViewById(R.id.rlDialogRightBg);
         dialogRightXXLHome.setOnClickListener(this);
         dialogRightXXLNext.setOnClickListener(this);
     }
@@ -302,13 +295,12 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
         if (selLevel == level) {
             SPUtil.putInt(mContext, levelName, level + 1);
             int i = selLevel - 1;
-            int time = spendTime;
             // Index i is the finished level's 0-based index. The time is appended when the list is
             // exactly that long and overwrites the entry otherwise.
             if (PlaySpeedHolder.cyxxSpeedList.size() == i) {
-                PlaySpeedHolder.cyxxSpeedList.add(time);
+                PlaySpeedHolder.cyxxSpeedList.add(spendTime);
             } else {
-                PlaySpeedHolder.cyxxSpeedList.set(i, time);
+                PlaySpeedHolder.cyxxSpeedList.set(i, spendTime);
             }
             String json = new Gson().toJson(PlaySpeedHolder.cyxxSpeedList);
             PlaySpeedHolder.spHolder.sp.edit().putString("key_cyxx_play_speed_list", json).apply();

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -203,12 +202,11 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
             IdiomPjCell cell = topAdapter.getItem(position);
             IdiomPjCell selWordCell = cell.getSelWordCell();
             if (null != selWordCell) {
-                final IdiomPjCell curSelWordCell = selWordCell;
                 View flyStartView = bottomAdapter.findItemView(selWordCell);
                 mViewFlyAnimator.start(view, flyStartView, new ViewFlyAnimator.IListener() {
                     @Override
                     public void onAnimEnd() {
-                        curSelWordCell.setSelected(false);
+                        selWordCell.setSelected(false);
                         bottomAdapter.notifyDataSetChanged();
                     }
                 });
@@ -298,8 +296,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
         myRightDialog.setCancelable(false);
         Window window = myRightDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setAttributes(attributes);
+        window.setAttributes(window.getAttributes());
         ImageView ivHome = inflate.findViewById(R.id.ivDialogRightXXLHome);
         ImageView ivNext = inflate.findViewById(R.id.ivDialogRightXXLNext);
         dialogStar = inflate.findViewById(R.id.rlDialogRightBg);
@@ -362,13 +359,12 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
             SPUtil.putInt(mContext, levelName, curLevel + 1);
             // 记录通过该关所用的时间
             int index = selLevel - 1;
-            int time = spendTime;
             // Appends when this level has no time yet. Otherwise it overwrites, which needs index
             // to be less than the list size.
             if (PlaySpeedHolder.cpyySpeedList.size() == index) { // 表示是第一次记录该关时间
-                PlaySpeedHolder.cpyySpeedList.add(time);
+                PlaySpeedHolder.cpyySpeedList.add(spendTime);
             } else { // 更新该关时间
-                PlaySpeedHolder.cpyySpeedList.set(index, time);
+                PlaySpeedHolder.cpyySpeedList.set(index, spendTime);
             }
 
             // The whole time list is saved as one JSON string, so every entry is rewritten each

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,20 +82,18 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
         selLevel++;
 
         int savedLevel = SPUtil.getInt(mContext, levelName, 1);
-        int currentLevel = selLevel;
 
-        if (currentLevel == savedLevel) {
+        if (selLevel == savedLevel) {
             SPUtil.putInt(mContext, levelName, savedLevel + 1);
             // The time list is ordered by level. It must already hold at least index entries, and
             // it grows only when its size is exactly index.
-            int index = currentLevel - 1;
+            int index = selLevel - 1;
 
             List<Integer> speedList = PlaySpeedHolder.cyccSpeedList;
-            int newEntry = spendTime;
             if (speedList.size() == index) {
-                speedList.add(newEntry);
+                speedList.add(spendTime);
             } else {
-                speedList.set(index, newEntry);
+                speedList.set(index, spendTime);
             }
 
             // The whole list is written back under this key so the times survive a restart.
@@ -119,8 +116,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
         myRightDialog.setCancelable(false);
         Window window = myRightDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setAttributes(attributes);
+        window.setAttributes(window.getAttributes());
         ImageView ivHome = contentView.findViewById(R.id.ivDialogRightXXLHome);
         ImageView ivNext = contentView.findViewById(R.id.ivDialogRightXXLNext);
         dialogStar = contentView.findViewById(R.id.rlDialogRightBg);
@@ -292,36 +288,21 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
     public void onClickCallback(View view) {
         // A click that FastClickUtil reports as too fast is dropped entirely.
         if (FastClickUtil.isFastClick()) return;
-        TextView viewTxt;
-        TextView viewLog;
-        String text;
         switch (view.getId()) {
             case R.id.ivIdiomGame3Tip:
                 showTip();
                 break;
             case R.id.tvIdiomGame3OptionAtext:
-                text = answerA;
-                viewTxt = mDataBinding.tvIdiomGame3OptionAtext;
-                viewLog = mDataBinding.tvIdiomGame3OptionA;
-                selOption(text, viewTxt, viewLog);
+                selOption(answerA, mDataBinding.tvIdiomGame3OptionAtext, mDataBinding.tvIdiomGame3OptionA);
                 break;
             case R.id.tvIdiomGame3OptionBtext:
-                text = answerB;
-                viewTxt = mDataBinding.tvIdiomGame3OptionBtext;
-                viewLog = mDataBinding.tvIdiomGame3OptionB;
-                selOption(text, viewTxt, viewLog);
+                selOption(answerB, mDataBinding.tvIdiomGame3OptionBtext, mDataBinding.tvIdiomGame3OptionB);
                 break;
             case R.id.tvIdiomGame3OptionCtext:
-                text = answerC;
-                viewTxt = mDataBinding.tvIdiomGame3OptionCtext;
-                viewLog = mDataBinding.tvIdiomGame3OptionC;
-                selOption(text, viewTxt, viewLog);
+                selOption(answerC, mDataBinding.tvIdiomGame3OptionCtext, mDataBinding.tvIdiomGame3OptionC);
                 break;
             case R.id.tvIdiomGame3OptionDtext:
-                text = answerD;
-                viewTxt = mDataBinding.tvIdiomGame3OptionDtext;
-                viewLog = mDataBinding.tvIdiomGame3OptionD;
-                selOption(text, viewTxt, viewLog);
+                selOption(answerD, mDataBinding.tvIdiomGame3OptionDtext, mDataBinding.tvIdiomGame3OptionD);
                 break;
             // On the last level the dialog closes without passLevel(). That level's progress and
             // time are not stored, and the screen stays as it is.

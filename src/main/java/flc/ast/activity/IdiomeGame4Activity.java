@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,18 +64,16 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     private void passLevel() {
         selLevel++;
         int savedLevel = SPUtil.getInt(mContext, levelName, 1);
-        int currentLevel = selLevel;
 
-        if (currentLevel == savedLevel) {
+        if (selLevel == savedLevel) {
             SPUtil.putInt(mContext, levelName, savedLevel + 1);
-            int index = currentLevel - 1;
+            int index = selLevel - 1;
 
             List<Integer> speedList = PlaySpeedHolder.cyzcSpeedList;
-            int newEntry = spendTime;
             if (speedList.size() == index) {
-                speedList.add(newEntry);
+                speedList.add(spendTime);
             } else {
-                speedList.set(index, newEntry);
+                speedList.set(index, spendTime);
             }
 
             String speedListText = new Gson().toJson(speedList);
@@ -150,8 +147,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
         myRightDialog.setCancelable(false);
         Window window = myRightDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setAttributes(attributes);
+        window.setAttributes(window.getAttributes());
         ImageView ivHome = contentView.findViewById(R.id.ivDialogRightXXLHome);
         ImageView ivNext = contentView.findViewById(R.id.ivDialogRightXXLNext);
         dialogStar = contentView.findViewById(R.id.rlDialogRightBg);
@@ -247,23 +243,18 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     @Override
     public void onClickCallback(View view) {
         if (FastClickUtil.isFastClick()) return;
-        TextView optionView;
         switch (view.getId()) {
             case R.id.tvIdiomeGame4Text1:
-                optionView = mDataBinding.tvIdiomeGame4Text1;
-                isRight(optionView);
+                isRight(mDataBinding.tvIdiomeGame4Text1);
                 break;
             case R.id.tvIdiomeGame4Text2:
-                optionView = mDataBinding.tvIdiomeGame4Text2;
-                isRight(optionView);
+                isRight(mDataBinding.tvIdiomeGame4Text2);
                 break;
             case R.id.tvIdiomeGame4Text3:
-                optionView = mDataBinding.tvIdiomeGame4Text3;
-                isRight(optionView);
+                isRight(mDataBinding.tvIdiomeGame4Text3);
                 break;
             case R.id.tvIdiomeGame4Text4:
-                optionView = mDataBinding.tvIdiomeGame4Text4;
-                isRight(optionView);
+                isRight(mDataBinding.tvIdiomeGame4Text4);
                 break;
             case R.id.ivIdiomGame4Tip:
                 showTip();
