@@ -51,7 +51,7 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
      * Adds one to spendTime each second while it stays posted. onResume posts it and onStop
      * removes it.
      */
-    private Runnable taskCountDown = new Runnable() {
+    private Runnable taskCountUp = new Runnable() {
         @Override
         public void run() {
             spendTime++;
@@ -249,13 +249,13 @@ public class FindDiffWordActivity extends BaseAc<ActivityFindDiffWordBinding> {
     public void onResume() {
         super.onResume();
         // A pause without a stop leaves the count posted; take it off so it runs once.
-        myHandler.removeCallbacks(taskCountDown);
-        myHandler.post(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
+        myHandler.post(taskCountUp);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
     }
 }

@@ -114,7 +114,7 @@ public class HomeSelLevelActivity extends BaseAc<ActivityHomeMode0CheckpointBind
                 mDataBinding.tvTitle.setText(R.string.xheckpoint);
                 levelName = "FindDiffWord";
                 oldLevel = SPUtil.getInt(mContext, levelName, 1);
-                getLeveL6();
+                getLevel6();
                 break;
         }
     }
@@ -194,7 +194,7 @@ public class HomeSelLevelActivity extends BaseAc<ActivityHomeMode0CheckpointBind
     /**
      * This mode loads no list and builds the banner straight away.
      */
-    private void getLeveL6() {
+    private void getLevel6() {
         initBanner();
     }
 

@@ -52,7 +52,7 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
     private Handler myHandler = new Handler();
     private int spendTime = 0;
     // Counts the seconds spent on the current level
-    private Runnable taskCountDown = new Runnable() {
+    private Runnable taskCountUp = new Runnable() {
         @Override
         public void run() {
             spendTime++;
@@ -71,14 +71,14 @@ public class IdiomeGame1Activity extends BaseAc<ActivityIdiomeGame1Binding> {
         // Counting resumes when the screen returns and is removed in onStop, so time spent away is
         // not counted.
         // A pause without a stop leaves the count posted; take it off so it runs once.
-        myHandler.removeCallbacks(taskCountDown);
-        myHandler.post(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
+        myHandler.post(taskCountUp);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
     }
 
     @Override

@@ -99,10 +99,10 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
     public void onResume() {
         super.onResume();
         // A pause without a stop leaves the count posted; take it off so it runs once.
-        myHandler.removeCallbacks(taskCountDown);
-        myHandler.post(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
+        myHandler.post(taskCountUp);
     }
-    private Runnable taskCountDown = new Runnable() //消息处理
+    private Runnable taskCountUp = new Runnable() //消息处理
     {
         @Override
         public void run() {
@@ -116,7 +116,7 @@ public class IdiomeGame2Activity extends BaseAc<ActivityIdiomeGame2Binding> {
     @Override
     public void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
     }
     //赋值数据
     private void setData() {

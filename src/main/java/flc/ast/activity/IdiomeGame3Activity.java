@@ -64,7 +64,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
      * Counts up, not down. It adds one second per tick and posts itself again every 1000 ms until
      * onStop() removes it.
      */
-    private Runnable taskCountDown = new Runnable() {
+    private Runnable taskCountUp = new Runnable() {
         @Override
         public void run() {
             spendTime++;
@@ -127,9 +127,9 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
     /**
      * Styles the tapped option at once as right or wrong, then resolves the pick after one second.
      */
-    private void selOption(String string, TextView viewTxt, TextView viewLog) {
+    private void selOption(String userAnswer, TextView viewTxt, TextView viewLog) {
         int resId2;
-        if (rightAnswer.equals(string)) {
+        if (rightAnswer.equals(userAnswer)) {
             viewTxt.setTextColor(Color.parseColor("#FFF2CB"));
             viewTxt.setBackgroundResource(R.drawable.xx33);
 
@@ -151,7 +151,7 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
             @Override
             public void run() {
                 if (isFinishing()) return;
-                if (rightAnswer.equals(string)) {
+                if (rightAnswer.equals(userAnswer)) {
                     // star rating depends on the seconds spent on this level
                     if (spendTime < 5) {
                         dialogStar.setBackgroundResource(R.drawable.sxx1);
@@ -213,9 +213,9 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
 
 
         // selLevel must be below listData.size() here.
-        String string = listData.get(selLevel).getExplanation(); // 成语解释
+        String explanation = listData.get(selLevel).getExplanation(); // 成语解释
         rightAnswer = listData.get(selLevel).getWord(); // 成语
-        mDataBinding.tvIdiomGame3Explain.setText(string);
+        mDataBinding.tvIdiomGame3Explain.setText(explanation);
 
         // Four entries are read from the result, so it must hold at least four. showTip() only
         // finds the answer if the correct word is one of them.
@@ -332,13 +332,13 @@ public class IdiomeGame3Activity extends BaseAc<ActivityIdiomeGame3Binding> {
         // Timing runs only between onResume() and onStop(), so time spent away from the screen is
         // not counted.
         // A pause without a stop leaves the count posted; take it off so it runs once.
-        myHandler.removeCallbacks(taskCountDown);
-        myHandler.post(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
+        myHandler.post(taskCountUp);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
     }
 }

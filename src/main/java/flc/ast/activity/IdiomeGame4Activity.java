@@ -49,7 +49,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     private StkRelativeLayout dialogStar;
     private Handler myHandler = new Handler();
     private int spendTime = 0;
-    private Runnable taskCountDown = new Runnable() {
+    private Runnable taskCountUp = new Runnable() {
         @Override
         public void run() {
             spendTime++;
@@ -88,7 +88,7 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
      * Example: saved 3 means levels 1 to 3 are open, so selLevel 2 returns true and selLevel 1
      * returns false.
      */
-    private boolean isCanNext() {
+    private boolean isNextLocked() {
         int savedLevel = SPUtil.getInt(mContext, levelName, 1);
         if (selLevel >= savedLevel - 1) {
             ToastUtils.showShort(R.string.next_level_lock);
@@ -102,9 +102,9 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     private List<String> getIdiomList() {
         String question = listData.get(selLevel).getQuestion();
         ArrayList<String> list = new ArrayList<>();
-        for (String por : question.split("")) {
-            if (!TextUtils.isEmpty(por.trim())) {
-                list.add(por);
+        for (String s : question.split("")) {
+            if (!TextUtils.isEmpty(s.trim())) {
+                list.add(s);
             }
         }
         return list;
@@ -283,14 +283,14 @@ public class IdiomeGame4Activity extends BaseAc<ActivityIdiomeGame4Binding> {
     public void onResume() {
         super.onResume();
         // A pause without a stop leaves the count posted; take it off so it runs once.
-        myHandler.removeCallbacks(taskCountDown);
-        myHandler.post(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
+        myHandler.post(taskCountUp);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(taskCountDown);
+        myHandler.removeCallbacks(taskCountUp);
     }
 
 }

@@ -52,7 +52,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
-            LevelItem item1 = (LevelItem) item;
+            LevelItem levelItem = (LevelItem) item;
             // Read again on every bind. With 1 as the fallback, level 1 counts as unlocked when
             // nothing is stored.
             int key = SPUtil.getInt(getContext(), spKey, 1);
@@ -162,7 +162,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<LevelItem> {
                 }
 
                 // The selection marker is handled only for unlocked levels.
-                if (item1.selected) {
+                if (levelItem.selected) {
                     helper.getView(R.id.tvSelLevelItemSel).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.tvSelLevelItemSel).setVisibility(View.GONE);
