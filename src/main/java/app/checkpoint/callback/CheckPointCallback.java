@@ -16,7 +16,7 @@ public final class CheckPointCallback implements IRetCallback {
 
   public CheckPointCallback(CheckPointPageAdapter adapter, int page, StkLoadDataCallback callback, int mode) {
     this.mode = mode;
-      this.adapter = adapter;
+    this.adapter = adapter;
     this.page = page;
     this.callback = callback;
   }
@@ -27,13 +27,13 @@ public final class CheckPointCallback implements IRetCallback {
     // Every branch casts the result to List unchecked.
     switch(this.mode) {
       case 0:
-          CheckPointPageAdapter.handleFirstResult(this.adapter, this.page, this.callback, (List)result);
+        CheckPointPageAdapter.handleFirstResult(this.adapter, this.page, this.callback, (List)result);
         return;
       case 1:
-          CheckPointPageAdapter.handleSecondResult(this.adapter, this.page, this.callback, (List)result);
+        CheckPointPageAdapter.handleSecondResult(this.adapter, this.page, this.callback, (List)result);
         return;
       default:
-          CheckPointPageAdapter.handleDefaultResult(this.adapter, this.page, this.callback, (List)result);
+        CheckPointPageAdapter.handleDefaultResult(this.adapter, this.page, this.callback, (List)result);
     }
   }
 }
